@@ -1,0 +1,9 @@
+// Stands in for the MATLAB Runtime's Java API.
+package com.mathworks.toolbox.javabuilder.pooling;
+
+import java.rmi.Remote;
+
+/** A remote interface of a component that a server can pool. */
+public interface Poolable extends Remote
+{
+}
