@@ -9,11 +9,15 @@ import static org.junit.Assert.assertTrue;
 import com.mathworks.toolbox.javabuilder.MWComponentOptions;
 import com.mathworks.toolbox.javabuilder.MWCtfExtractLocation;
 import com.mathworks.toolbox.javabuilder.MWException;
+import com.mathworks.toolbox.javabuilder.remoting.RemoteProxy;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.rmi.RemoteException;
+import java.rmi.ServerException;
+import java.rmi.server.RemoteObject;
 import java.util.Arrays;
 import java.util.List;
 
@@ -94,5 +98,18 @@ public class CutVideoTest
     CutVideo open = new CutVideo();
     CutVideo.disposeAllInstances();
     assertThrows(MWException.class, () -> open.garreVel(1, "a.avi"));
+  }
+
+  @Test
+  public void remoteCallsReachTheComponent() throws Exception
+  {
+    System.setProperty("java.rmi.server.hostname", "127.0.0.1");
+    CutVideoRemote remote = (CutVideoRemote) RemoteObject.toStub(
+      RemoteProxy.newProxyFor(new CutVideo(), CutVideoRemote.class));
+    assertArrayEquals(new Object[]{"garreVel(a.avi, 1)"}, remote.garreVel(1, "a.avi", 1));
+    remote.dispose();
+    ServerException e = assertThrows(ServerException.class, () -> remote.garreVel(1, "a.avi"));
+    assertTrue(e.getCause() instanceof RemoteException);
+    assertTrue(e.getCause().getCause() instanceof MWException);
   }
 }
