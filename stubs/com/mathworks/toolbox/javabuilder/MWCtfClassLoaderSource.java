@@ -14,8 +14,8 @@ public class MWCtfClassLoaderSource extends MWCtfSource
   }
 
   @Override
-  public InputStream open(String componentName)
+  public InputStream open(String archiveName)
   {
-    return fClass.getResourceAsStream(componentName + ".ctf");
+    return fClass.getResourceAsStream(archiveName);
   }
 }

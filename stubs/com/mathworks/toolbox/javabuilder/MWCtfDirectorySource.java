@@ -17,9 +17,9 @@ public class MWCtfDirectorySource extends MWCtfSource
   }
 
   @Override
-  public InputStream open(String componentName) throws IOException
+  public InputStream open(String archiveName) throws IOException
   {
-    File archive = new File(fDirectory, componentName + ".ctf");
+    File archive = new File(fDirectory, archiveName);
     return archive.isFile() ? new FileInputStream(archive) : null;
   }
 }

@@ -27,7 +27,7 @@ public class MWMCR
   throws MWException
   {
     String archiveName = componentName + ".ctf";
-    try (InputStream archive = options.getCtfSource().open(componentName)) {
+    try (InputStream archive = options.getCtfSource().open(archiveName)) {
       if (archive == null) {
         throw new MWException("No archive " + archiveName);
       }
