@@ -76,9 +76,8 @@ public class CutVideo extends MWComponentInstance<CutVideo>
   private static MWComponentOptions getPathToComponentOptions(String ctfPath)
   {
     // The same directory serves as both the archive source and the extraction target.
-    MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(ctfPath),
-                                                        new MWCtfDirectorySource(ctfPath));
-    return options;
+    return new MWComponentOptions(new MWCtfExtractLocation(ctfPath),
+                                  new MWCtfDirectorySource(ctfPath));
   }
   
   @Override
